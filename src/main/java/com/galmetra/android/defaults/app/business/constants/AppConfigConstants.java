@@ -1,0 +1,24 @@
+package com.galmetra.android.defaults.app.business.constants;
+
+/**
+ * 客户端配置文件
+ */
+public class AppConfigConstants {
+
+    //系统标识
+    public static final String OSFLAG = "and";
+
+    //应用平台标识
+    public static final String APPID = "YOUR_APP_ID";
+
+    //应用AppID的标识
+    public static final String APPCODE = "CloudStudy";
+    /**
+     * 终端号
+     *
+     */
+    public static final String terminalType = "Android";
+
+    //DES加密密钥
+    public static final String desEncryptKey="YOUR_DES_ENCRYPT_KEY";
+}
