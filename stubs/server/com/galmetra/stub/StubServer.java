@@ -22,6 +22,8 @@ import java.util.concurrent.Executors;
 public class StubServer {
     private static HttpServer server;
     private static JsonObject data;
+    /** Paths of the requests served, in order. */
+    public static final List<String> REQUESTS = Collections.synchronizedList(new ArrayList<>());
 
     public static synchronized void start(int port) {
         if (server != null) return;
@@ -49,6 +51,7 @@ public class StubServer {
     }
 
     private static void handle(HttpExchange ex) throws IOException {
+        REQUESTS.add(ex.getRequestURI().getPath());
         int code = 200;
         String type = "application/json", body;
         try {
@@ -104,6 +107,12 @@ public class StubServer {
                     if ((status.isEmpty() || status.equals(str(r, "courseStatus")))
                             && (type.isEmpty() || type.equals(str(r, "courseStudyType")))
                             && str(r, "courseName").contains(kw)) rows.add(r);
+                }
+                if (!status.isEmpty() && rows("courses").stream().noneMatch(r -> status.equals(str(r, "courseStatus")))) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("code", 1002);
+                    r.addProperty("msg", "unknown course status: " + status);
+                    return r;
                 }
                 String sort = str(p, "sortName");
                 if (!sort.isEmpty()) rows.sort(byProperty(sort)); // List.sort is stable

@@ -22,6 +22,9 @@ public abstract class BaseListViewAdapter<T> extends BaseAdapter {
     /** 最近一次加载到的页，下一页的页码由它而来 */
     private Page<T> currentPage;
 
+    /** 已发起的重新加载次数，较早的加载结果晚到时丢弃 */
+    private int reloadCount;
+
     /**
      * what 1: the page replaces the rows; 0: its rows are appended. A null page adds no rows.
      */
@@ -29,6 +32,9 @@ public abstract class BaseListViewAdapter<T> extends BaseAdapter {
         @Override
         @SuppressWarnings("unchecked")
         public void handleMessage(Message msg) {
+            if (msg.arg1 != reloadCount) {
+                return;
+            }
             Page<T> page = (Page<T>) msg.obj;
             if (msg.what == 1) {
                 itemList.clear();
@@ -50,10 +56,12 @@ public abstract class BaseListViewAdapter<T> extends BaseAdapter {
 
     public void updateData(final boolean isReloadData) {
         listView.updateState(TbcListView.State.LOADING);
+        final int reload = isReloadData ? ++reloadCount : reloadCount;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Message msg = Message.obtain();
+                msg.arg1 = reload;
                 msg.obj = loadData(getPage(isReloadData));
                 msg.what = isReloadData ? 1 : 0;
                 loadDataHandler.sendMessage(msg);
