@@ -5,9 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.galmetra.android.defaults.app.business.constants.AppConfigConstants;
 import com.galmetra.stub.StubServer;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -18,7 +17,7 @@ import java.util.function.BooleanSupplier;
 public class StubBackend {
 
     public static void start() {
-        StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_base_url)).getPort());
+        StubServer.start(Uri.parse(AppConfigConstants.SERVER_URL).getPort());
     }
 
     /**

@@ -3,8 +3,7 @@ package com.galmetra.android.defaults.headline.util;
 import android.content.Context;
 import android.content.Intent;
 
-import com.galmetra.android.defaults.R;
-import com.galmetra.android.defaults.app.utils.ResourcesUtils;
+import com.galmetra.android.defaults.app.business.constants.AppConfigConstants;
 import com.galmetra.android.defaults.headline.ui.HeadlineDetailActivity;
 
 /**
@@ -18,7 +17,7 @@ public class HeadlineUtil {
     public static void navigateToHeadlineDetail(String contentId, String title, Context context) {
         Intent intent = new Intent(context, HeadlineDetailActivity.class);
         intent.putExtra(HeadlineDetailActivity.TITLE, title);
-        intent.putExtra(HeadlineDetailActivity.URL, ResourcesUtils.getString(R.string.server_base_url)
+        intent.putExtra(HeadlineDetailActivity.URL, AppConfigConstants.SERVER_URL
                 + "v1/ttp/content/detail.html?contentId=" + contentId);
         context.startActivity(intent);
     }

@@ -19,6 +19,9 @@ public class AppConfigConstants {
      */
     public static final String terminalType = "Android";
 
+    //服务器地址，默认指向本机的替代服务器
+    public static final String SERVER_URL = "http://127.0.0.1:8089/";
+
     //DES加密密钥
     public static final String desEncryptKey="YOUR_DES_ENCRYPT_KEY";
 }

@@ -1,7 +1,6 @@
 package com.galmetra.android.defaults.app.core.customNet.util;
 
-import com.galmetra.android.defaults.R;
-import com.galmetra.android.defaults.app.utils.ResourcesUtils;
+import com.galmetra.android.defaults.app.business.constants.AppConfigConstants;
 import com.google.gson.Gson;
 
 import java.lang.annotation.Annotation;
@@ -14,7 +13,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * 网络服务管理：所有服务都请求R.string.server_base_url配置的服务器
+ * 网络服务管理：所有服务都请求AppConfigConstants.SERVER_URL配置的服务器
  */
 public class CustomServiceManager {
 
@@ -25,7 +24,7 @@ public class CustomServiceManager {
     private static synchronized Retrofit getRetrofit() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(ResourcesUtils.getString(R.string.server_base_url))
+                    .baseUrl(AppConfigConstants.SERVER_URL)
                     // @Query objects such as Page go out as JSON; strings keep Retrofit's own form.
                     .addConverterFactory(new Converter.Factory() {
                         @Override
