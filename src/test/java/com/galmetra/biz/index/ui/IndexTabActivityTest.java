@@ -1,7 +1,6 @@
 package com.galmetra.biz.index.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexTabActivityTest {
@@ -33,13 +33,13 @@ public class IndexTabActivityTest {
         StubBackend.start();
     }
 
-    private static List<String> launchAndReadDialogTitles() throws Exception {
+    /**
+     * All pop-ups of one start are shown together, once every source has answered.
+     */
+    private static List<String> launchAndReadDialogTitles(BooleanSupplier loaded) throws Exception {
         StubServer.REQUESTS.clear();
         Robolectric.setupActivity(IndexTabActivity.class);
-        StubBackend.await(() -> StubServer.REQUESTS.contains("/v1/index/listPopUpInfo.html")
-                && StubServer.REQUESTS.contains("/v1/index/getLatestAppVersion.html"));
-        Thread.sleep(200);
-        StubBackend.await(() -> true);
+        StubBackend.await(loaded);
         List<String> titles = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
@@ -48,10 +48,14 @@ public class IndexTabActivityTest {
         return titles;
     }
 
+    private static boolean dialogShown() {
+        return !ShadowDialog.getShownDialogs().isEmpty();
+    }
+
     @Test
     public void judgeRequestsAndPopUpsAtStart() throws Exception {
-        assertEquals("[发现新版本 1.2.0, 全民推广]", launchAndReadDialogTitles().toString());
-        assertTrue(StubServer.REQUESTS.containsAll(List.of("/v1/index/hideVideoInfo.html",
+        assertEquals("[发现新版本 1.2.0, 全民推广]", launchAndReadDialogTitles(IndexTabActivityTest::dialogShown).toString());
+        StubBackend.await(() -> StubServer.REQUESTS.containsAll(List.of("/v1/index/hideVideoInfo.html",
                 "/v1/index/checkIsZoDZCorp.html", "/v1/index/getEnableWaterMark.html")));
     }
 
@@ -59,7 +63,17 @@ public class IndexTabActivityTest {
     public void noUpdateDialogWhenTheAppIsUpToDate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.2.0";
-        assertEquals("[全民推广]", launchAndReadDialogTitles().toString());
+        assertEquals("[全民推广]", launchAndReadDialogTitles(IndexTabActivityTest::dialogShown).toString());
+    }
+
+    private static boolean signInFailureLogged() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.type == Log.ERROR && item.throwable != null
+                    && String.valueOf(item.throwable.getCause()).contains("component not found: biz_mine")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -68,13 +82,7 @@ public class IndexTabActivityTest {
         setting.setSign(true);
         setting.setAutoSign(true);
         try {
-            assertEquals("[]", launchAndReadDialogTitles().toString());
-            boolean logged = false;
-            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-                logged |= item.type == Log.ERROR && item.throwable != null
-                        && String.valueOf(item.throwable.getCause()).contains("component not found: biz_mine");
-            }
-            assertTrue(logged);
+            assertEquals("[]", launchAndReadDialogTitles(IndexTabActivityTest::signInFailureLogged).toString());
         } finally {
             setting.setSign(false);
             setting.setAutoSign(false);

@@ -1,6 +1,7 @@
 package com.galmetra.android.defaults.headline.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -56,6 +58,7 @@ public class HeadlineFragmentTest {
         assertEquals("第1条要闻", content.toString().trim());
         assertEquals(1, content.getSpans(0, content.length(), StyleSpan.class).length);
         assertEquals(View.VISIBLE, divider(first));
+        assertNotNull(((ImageView) first.findViewById(R.id.headline_news_listview)).getDrawable());
 
         list.setSelection(9);
         StubBackend.await(() -> rows().getCount() == 12);

@@ -1,10 +1,12 @@
 package com.galmetra.android.defaults.me.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galmetra.android.defaults.R;
@@ -74,6 +76,7 @@ public class MeLastStudyAdapterTest {
 
         View finished = adapter.getView(0, null, list);
         assertEquals("安全生产", text(finished, R.id.native_course_name));
+        assertNotNull(((ImageView) finished.findViewById(R.id.native_course_cover)).getDrawable());
         assertEquals("当前阶段：已完成", text(finished, R.id.els_course_step));
         assertEquals("完成条件：课程评估", text(finished, R.id.els_course_condition));
         assertEquals(View.VISIBLE, finished.findViewById(R.id.els_course_tip).getVisibility());

@@ -1,11 +1,13 @@
 package com.galmetra.android.defaults.teacher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -53,6 +55,7 @@ public class TeacherMienActivityTest {
         assertEquals("所属机构：培训中心", text(R.id.titleDividerNoCustom).toString());
         assertEquals("授课风格：幽默", text(R.id.title_text).toString());
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.tmc_course_frame)).getAdapter().getItemCount());
+        assertNotNull(((ImageView) activity.findViewById(R.id.tmc_course_itme_name)).getDrawable());
         assertEquals("6.2", text(R.id.title_container).toString());
         assertEquals(5.0f, ((RatingBar) activity.findViewById(R.id.titleLayout)).getRating(), 0.01f);
         assertEquals("128", text(R.id.titlebar).toString());
