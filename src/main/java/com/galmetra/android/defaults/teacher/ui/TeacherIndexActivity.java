@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -69,12 +68,12 @@ public class TeacherIndexActivity extends BaseMVPActivity<TeacherPresenter> impl
     }
 
     private void initView(){
-        initFinishBtn((ImageView) this.findViewById(R.id.rlMineCollectionEditBottom));
+        initFinishBtn(this.findViewById(R.id.rlMineCollectionEditBottom));
 
-        searchEdt = (EditTextWithClear) this.findViewById(R.id.tmc_delete_course_btn_layout);
+        searchEdt = this.findViewById(R.id.tmc_delete_course_btn_layout);
 
-        levelListView = (ListView) this.findViewById(R.id.textview_item_recent_study);
-        detailListView = (TbcListView) this.findViewById(R.id.textview_item_recent_expire);
+        levelListView = this.findViewById(R.id.textview_item_recent_study);
+        detailListView = this.findViewById(R.id.textview_item_recent_expire);
 
         levelAdapter = new TeacherLevelAdapter(this);
         levelListView.setAdapter(levelAdapter);

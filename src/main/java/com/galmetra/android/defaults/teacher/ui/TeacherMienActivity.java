@@ -63,21 +63,21 @@ public class TeacherMienActivity extends BaseAppCompatActivity {
     }
 
     private void initView(){
-        initFinishBtn((ImageView) this.findViewById(R.id.rlMineCollectionEditBottom));
+        initFinishBtn(this.findViewById(R.id.rlMineCollectionEditBottom));
 
-        levelText = (TextView) this.findViewById(R.id.timeTv);
-        sourceText = (TextView) this.findViewById(R.id.title_template);
-        mechanismText = (TextView) this.findViewById(R.id.titleDividerNoCustom);
-        mailText = (TextView) this.findViewById(R.id.title);
-        styleText = (TextView) this.findViewById(R.id.title_text);
-        introductionText = (TextView) this.findViewById(R.id.time);
+        levelText = this.findViewById(R.id.timeTv);
+        sourceText = this.findViewById(R.id.title_template);
+        mechanismText = this.findViewById(R.id.titleDividerNoCustom);
+        mailText = this.findViewById(R.id.title);
+        styleText = this.findViewById(R.id.title_text);
+        introductionText = this.findViewById(R.id.time);
 
-        headImg = (ImageView) this.findViewById(R.id.tmc_course_itme_name);
-        teacherName = (TextView) this.findViewById(R.id.tmc_course_name);
-        teacherScore = (TextView) this.findViewById(R.id.title_container);
-        mRatingBar = (TbcRatingBar) this.findViewById(R.id.titleLayout);
-        supportText = (TextView) this.findViewById(R.id.titlebar);
-        tagView = (RecyclerView) this.findViewById(R.id.tmc_course_frame);
+        headImg = this.findViewById(R.id.tmc_course_itme_name);
+        teacherName = this.findViewById(R.id.tmc_course_name);
+        teacherScore = this.findViewById(R.id.title_container);
+        mRatingBar = this.findViewById(R.id.titleLayout);
+        supportText = this.findViewById(R.id.titlebar);
+        tagView = this.findViewById(R.id.tmc_course_frame);
 
         // Empty or missing fields show "暂无" instead of a blank value.
         levelText.setText(ResourcesUtils.getString(R.string.thanks_for_join, StringUtils.isNotEmpty(teacherInfo.getTeacherlevel()) ? teacherInfo.getTeacherlevel() : "暂无"));
