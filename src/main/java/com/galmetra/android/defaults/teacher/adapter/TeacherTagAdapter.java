@@ -31,8 +31,7 @@ public class TeacherTagAdapter extends RecyclerView.Adapter<TeacherTagAdapter.Ta
         // Inflated with no parent, so the inflater applies no layout params from the item's root
         // view.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tmc_detail_activity, null);
-        TagHolder viewHolder = new TagHolder(view);
-        return viewHolder;
+        return new TagHolder(view);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.galmetra.android.defaults.teacher.model;
 
 import com.galmetra.android.defaults.app.business.base.BaseMVPModel;
-import com.galmetra.android.defaults.app.business.domain.AppErrorInfo;
 import com.galmetra.android.defaults.app.core.customNet.util.CustomServiceManager;
 import com.galmetra.android.defaults.app.core.engine.util.ThrowableUtil;
 import com.galmetra.android.defaults.app.core.net.util.RxJavaUtil;
@@ -41,8 +40,7 @@ public class TeacherModel extends BaseMVPModel {
                     public void onError(Throwable e) {
                         // The raw Throwable is turned into an AppErrorInfo here, so the presenter
                         // and view only ever deal with AppErrorInfo.
-                        AppErrorInfo appErrorInfo = ThrowableUtil.throwableToAppErrorInfo(e);
-                        presenter.listTeacherLevelsFailed(appErrorInfo);
+                        presenter.listTeacherLevelsFailed(ThrowableUtil.throwableToAppErrorInfo(e));
                     }
 
                     @Override
@@ -69,8 +67,7 @@ public class TeacherModel extends BaseMVPModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        AppErrorInfo appErrorInfo = ThrowableUtil.throwableToAppErrorInfo(e);
-                        presenter.getTeacherInfoFailed(appErrorInfo);
+                        presenter.getTeacherInfoFailed(ThrowableUtil.throwableToAppErrorInfo(e));
                     }
 
                     @Override

@@ -82,9 +82,8 @@ public class TeacherMienActivity extends BaseAppCompatActivity {
         // Empty or missing fields show "暂无" instead of a blank value.
         levelText.setText(ResourcesUtils.getString(R.string.thanks_for_join, StringUtils.isNotEmpty(teacherInfo.getTeacherlevel()) ? teacherInfo.getTeacherlevel() : "暂无"));
 
-        String strSource = teacherInfo.getTeacherSource();
         // The source is formatted by TeacherUtil with no "暂无" fallback here.
-        sourceText.setText(ResourcesUtils.getString(R.string.time_just_now, TeacherUtil.getTeacherSource(strSource)));
+        sourceText.setText(ResourcesUtils.getString(R.string.time_just_now, TeacherUtil.getTeacherSource(teacherInfo.getTeacherSource())));
 
         // Agency falls back to "暂无" only when it is null, so an empty string is shown as empty.
         mechanismText.setText(ResourcesUtils.getString(R.string.time_hour_ago, teacherInfo.getAgency() != null ? teacherInfo.getAgency() : "暂无"));
