@@ -32,11 +32,10 @@ public class TeacherLevelAdapter extends BaseAdapter {
         levelList=new ArrayList<>();
     }
     /**
-     * Despite the parameter name, getView compares this value with getLevelName(), so pass a level
-     * name.
+     * getView compares this value with getLevelName().
      */
-    public void update(String levelId) {
-        this.selectedLevel = levelId;
+    public void update(String levelName) {
+        this.selectedLevel = levelName;
         notifyDataSetChanged();
     }
     /**

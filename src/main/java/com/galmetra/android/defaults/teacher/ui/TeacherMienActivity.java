@@ -25,7 +25,7 @@ import com.galmetra.android.mc.character.StringUtils;
 public class TeacherMienActivity extends BaseAppCompatActivity {
     private TextView levelText;
     private TextView sourceText;
-    private TextView mechanismText;
+    private TextView agencyText;
     private TextView mailText;
     private TextView styleText;
     private TextView introductionText;
@@ -34,7 +34,7 @@ public class TeacherMienActivity extends BaseAppCompatActivity {
     private TextView teacherName;
     private TextView teacherScore;
     private TbcRatingBar mRatingBar;
-    private TextView supportText;
+    private TextView praiseText;
     private RecyclerView tagView;
 
     private TeacherTagAdapter teacherTagAdapter;
@@ -67,7 +67,7 @@ public class TeacherMienActivity extends BaseAppCompatActivity {
 
         levelText = this.findViewById(R.id.timeTv);
         sourceText = this.findViewById(R.id.title_template);
-        mechanismText = this.findViewById(R.id.titleDividerNoCustom);
+        agencyText = this.findViewById(R.id.titleDividerNoCustom);
         mailText = this.findViewById(R.id.title);
         styleText = this.findViewById(R.id.title_text);
         introductionText = this.findViewById(R.id.time);
@@ -76,7 +76,7 @@ public class TeacherMienActivity extends BaseAppCompatActivity {
         teacherName = this.findViewById(R.id.tmc_course_name);
         teacherScore = this.findViewById(R.id.title_container);
         mRatingBar = this.findViewById(R.id.titleLayout);
-        supportText = this.findViewById(R.id.titlebar);
+        praiseText = this.findViewById(R.id.titlebar);
         tagView = this.findViewById(R.id.tmc_course_frame);
 
         // Empty or missing fields show "暂无" instead of a blank value.
@@ -86,7 +86,7 @@ public class TeacherMienActivity extends BaseAppCompatActivity {
         sourceText.setText(ResourcesUtils.getString(R.string.time_just_now, TeacherUtil.getTeacherSource(teacherInfo.getTeacherSource())));
 
         // Agency falls back to "暂无" only when it is null, so an empty string is shown as empty.
-        mechanismText.setText(ResourcesUtils.getString(R.string.time_hour_ago, teacherInfo.getAgency() != null ? teacherInfo.getAgency() : "暂无"));
+        agencyText.setText(ResourcesUtils.getString(R.string.time_hour_ago, teacherInfo.getAgency() != null ? teacherInfo.getAgency() : "暂无"));
 
         mailText.setText(ResourcesUtils.getString(R.string.time_days_ago, StringUtils.isNotEmpty(teacherInfo.getTeacherEmail()) ? teacherInfo.getTeacherEmail() : "暂无"));
 
@@ -111,7 +111,7 @@ public class TeacherMienActivity extends BaseAppCompatActivity {
         rating = rating > 5.0 ? 5.0 : rating;
         mRatingBar.setRating((float) rating);
 
-        supportText.setText(String.valueOf(teacherInfo.getPraiseCount()));
+        praiseText.setText(String.valueOf(teacherInfo.getPraiseCount()));
 
         // The introduction is parsed as HTML before display, and an empty one shows "暂无".
         introductionText.setText(StringUtils.isNotEmpty(teacherInfo.getTeacherIntroduce()) ? Html.fromHtml(teacherInfo.getTeacherIntroduce()) : "暂无");
