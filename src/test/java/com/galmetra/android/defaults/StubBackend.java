@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import com.galmetra.android.defaults.app.business.constants.AppConfigConstants;
 import com.galmetra.stub.StubServer;
@@ -32,5 +35,13 @@ public class StubBackend {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * The list's own adapter, also while the loading footer wraps it.
+     */
+    public static ListAdapter rows(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
     }
 }

@@ -11,9 +11,7 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,12 +36,7 @@ public class HeadlineFragmentTest {
         StubBackend.start();
         activity = Robolectric.setupActivity(HeadlineIndexActivity.class);
         list = activity.findViewById(R.id.headline_news_item_scan_tv);
-        StubBackend.await(() -> rows().getCount() == 10 && list.getChildCount() > 0);
-    }
-
-    private ListAdapter rows() {
-        ListAdapter adapter = list.getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+        StubBackend.await(() -> StubBackend.rows(list).getCount() == 10 && list.getChildCount() > 0);
     }
 
     private static int divider(View row) {
@@ -61,10 +54,10 @@ public class HeadlineFragmentTest {
         assertNotNull(((ImageView) first.findViewById(R.id.headline_news_listview)).getDrawable());
 
         list.setSelection(9);
-        StubBackend.await(() -> rows().getCount() == 12);
-        View last = rows().getView(11, null, list);
+        StubBackend.await(() -> StubBackend.rows(list).getCount() == 12);
+        View last = StubBackend.rows(list).getView(11, null, list);
         assertEquals(View.GONE, divider(last));
-        assertEquals(View.VISIBLE, divider(rows().getView(0, last, list)));
+        assertEquals(View.VISIBLE, divider(StubBackend.rows(list).getView(0, last, list)));
     }
 
     @Test

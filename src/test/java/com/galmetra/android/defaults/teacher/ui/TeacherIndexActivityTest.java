@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,16 +43,11 @@ public class TeacherIndexActivityTest {
         activity = Robolectric.setupActivity(TeacherIndexActivity.class);
         levels = activity.findViewById(R.id.textview_item_recent_study);
         teachers = activity.findViewById(R.id.textview_item_recent_expire);
-        StubBackend.await(() -> levels.getChildCount() == 3 && teacherRows().getCount() == 10);
-    }
-
-    private ListAdapter teacherRows() {
-        ListAdapter adapter = teachers.getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+        StubBackend.await(() -> levels.getChildCount() == 3 && StubBackend.rows(teachers).getCount() == 10);
     }
 
     private String teacherName(int position) {
-        return ((TeacherInfo) teacherRows().getItem(position)).getTeacherName();
+        return ((TeacherInfo) StubBackend.rows(teachers).getItem(position)).getTeacherName();
     }
 
     private boolean highlighted(int position) {
@@ -70,20 +63,20 @@ public class TeacherIndexActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         teachers.setSelection(9);
-        StubBackend.await(() -> teacherRows().getCount() == 12);
+        StubBackend.await(() -> StubBackend.rows(teachers).getCount() == 12);
     }
 
     @Test
     public void levelTapAndSearchKeyReloadTeachers() throws Exception {
         levels.performItemClick(levels.getChildAt(2), 2, 2);
-        StubBackend.await(() -> teacherRows().getCount() == 1 && highlighted(2));
+        StubBackend.await(() -> StubBackend.rows(teachers).getCount() == 1 && highlighted(2));
         assertFalse(highlighted(0));
 
         EditText search = activity.findViewById(R.id.tmc_delete_course_btn_layout);
         search.setText("李");
         shadowOf(activity).setCurrentFocus(search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StubBackend.await(() -> teacherRows().getCount() == 2 && highlighted(0));
+        StubBackend.await(() -> StubBackend.rows(teachers).getCount() == 2 && highlighted(0));
         assertEquals("李华", teacherName(0));
         assertEquals("李娜", teacherName(1));
     }
