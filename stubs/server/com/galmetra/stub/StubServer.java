@@ -24,6 +24,8 @@ public class StubServer {
     private static JsonObject data;
     /** Paths of the requests served, in order. */
     public static final List<String> REQUESTS = Collections.synchronizedList(new ArrayList<>());
+    /** Paths answered with a server error. */
+    public static final Set<String> FAILING = Collections.synchronizedSet(new HashSet<>());
 
     public static synchronized void start(int port) {
         if (server != null) return;
@@ -72,6 +74,7 @@ public class StubServer {
     }
 
     private static Object route(String path, Map<String, String> q) {
+        if (FAILING.contains(path)) throw new IllegalStateException("failing: " + path);
         switch (path) {
             case "/v1/lcms/teacher/listTeacherLevels.html":
                 return data.get("levels");

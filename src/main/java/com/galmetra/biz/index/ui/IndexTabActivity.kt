@@ -3,12 +3,10 @@ package com.galmetra.biz.index.ui
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import com.galmetra.android.defaults.app.utils.LogUtil
 import com.galmetra.biz.index.mvp.contract.IndexTabContract
 import com.galmetra.biz.index.mvp.model.bean.AppVersionBean
 import com.galmetra.biz.index.mvp.model.bean.PopUpInfoBean
 import com.galmetra.biz.index.mvp.presenter.IndexTabPresenter
-import io.reactivex.plugins.RxJavaPlugins
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -20,9 +18,6 @@ class IndexTabActivity : AppCompatActivity(), IndexTabContract.View {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A failed source of a stream without an error callback (no pop-up to show) is logged
-        // rather than crashing the app.
-        RxJavaPlugins.setErrorHandler { LogUtil.error("首页数据加载失败", it) }
         presenter.attachView(this)
         presenter.loadJudgeInfo()
         presenter.getAllPopUpInfo()

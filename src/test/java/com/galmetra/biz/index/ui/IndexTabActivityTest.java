@@ -1,17 +1,22 @@
 package com.galmetra.biz.index.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.util.Log;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.galmetra.android.defaults.StubBackend;
 import com.galmetra.lib.base.GlobalData;
 import com.galmetra.stub.StubServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,23 +70,28 @@ public class IndexTabActivityTest {
         assertEquals("[全民推广]", launchAndReadDialogTitles(IndexTabActivityTest::dialogShown).toString());
     }
 
-    private static boolean signInFailureLogged() {
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.type == Log.ERROR && item.throwable != null
-                    && String.valueOf(item.throwable.getCause()).contains("component not found: biz_mine")) {
-                return true;
-            }
-        }
-        return false;
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+        StubServer.FAILING.clear();
     }
 
     @Test
-    public void failedAutoSignInShowsNoDialogAndDoesNotCrash() throws Exception {
+    public void failedSignInAndJudgeRequestsShowNoDialogAndRaiseNoError() throws Exception {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        // requests run at subscription, so each answer is on the main looper when the activity is up
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        List<String> judge = List.of("/v1/index/hideVideoInfo.html", "/v1/index/checkIsZoDZCorp.html",
+                "/v1/index/getEnableWaterMark.html");
+        StubServer.FAILING.addAll(judge);
         GlobalData.CloudSetting setting = GlobalData.getInstance().getCloudSetting();
         setting.setSign(true);
         setting.setAutoSign(true);
         try {
-            assertEquals("[]", launchAndReadDialogTitles(IndexTabActivityTest::signInFailureLogged).toString());
+            assertEquals("[]", launchAndReadDialogTitles(() -> shadowOf(Looper.getMainLooper()).isIdle()).toString());
+            assertTrue(StubServer.REQUESTS.containsAll(judge));
+            assertEquals("[]", unhandled.toString());
         } finally {
             setting.setSign(false);
             setting.setAutoSign(false);

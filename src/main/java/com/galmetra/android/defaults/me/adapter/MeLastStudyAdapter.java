@@ -164,8 +164,14 @@ public class MeLastStudyAdapter extends BaseListViewAdapter<MyCourseStudy> {
 		holder.courseName.setText(data.getCourseName());
 		//封面
 		ImageLoader.setRoundCornerCoverImage(holder.courseCover, data.getCouserImage(),R.drawable.els_cover_default_transverse_img);
-		// Without course info, only the name and cover are set for this row.
+		// Without course info, only the name and cover are set for this row; the rest is cleared,
+		// as the row view may have shown another course.
 		if (data.getCourseInfo() == null) {
+			holder.currentStep.setText("");
+			holder.finishCondition.setText("");
+			holder.courseTip.setVisibility(View.VISIBLE);
+			holder.selectText.setText("");
+			holder.selectText.setBackground(null);
 			return;
 		}
 		String courseStep = "";

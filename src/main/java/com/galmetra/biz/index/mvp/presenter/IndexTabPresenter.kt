@@ -55,24 +55,24 @@ class IndexTabPresenter : BasePresenter<IndexTabContract.View>(), IndexTabContra
 
 
     /**
-     * The emitted values are discarded here; each subscription is only registered through
-     * addSubscription.
+     * The emitted values and errors are discarded here; each subscription is only registered
+     * through addSubscription.
      */
     override fun loadJudgeInfo() {
         checkViewAttached()
         ///////////////////////////////////是否显示垂直视频////////////////////////////////////////////
         this.model.isShowEndless()
-                .subscribe { }
+                .subscribe({ }, { })
                 .let(this@IndexTabPresenter::addSubscription)
 
         //////////////////////////////////是否ZoDZ企业///////////////////////////////////////
         this.model.checkIsZoDZCorp()
-                .subscribe { }
+                .subscribe({ }, { })
                 .let(this@IndexTabPresenter::addSubscription)
 
         ///////////////////////////////////是否显示水印////////////////////////////////////////////////
         this.model.getEnableWaterMark()
-                .subscribe { }
+                .subscribe({ }, { })
                 .let(this@IndexTabPresenter::addSubscription)
     }
 
@@ -127,7 +127,7 @@ class IndexTabPresenter : BasePresenter<IndexTabContract.View>(), IndexTabContra
             // This value only gives zip something to emit.
             true
         }.compose(SchedulerUtils.ioToMain())
-                .subscribe()
+                .subscribe({ }, { })
                 .let(this@IndexTabPresenter::addSubscription)
     }
 

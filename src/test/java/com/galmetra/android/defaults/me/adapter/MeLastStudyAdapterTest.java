@@ -2,6 +2,7 @@ package com.galmetra.android.defaults.me.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -90,5 +91,11 @@ public class MeLastStudyAdapterTest {
         assertLabel(adapter.getView(1, null, list), "自选", R.drawable.els_course_self_selected_bg);
         assertLabel(adapter.getView(2, null, list), "已选", R.drawable.els_course_selective_selected_bg);
         assertEquals("", text(adapter.getView(6, null, list), R.id.els_course_step));
+
+        View recycled = adapter.getView(6, studying, list);
+        assertEquals("", text(recycled, R.id.els_course_step) + text(recycled, R.id.els_course_condition)
+                + text(recycled, R.id.els_have_select_text));
+        assertEquals(View.VISIBLE, recycled.findViewById(R.id.els_course_tip).getVisibility());
+        assertNull(recycled.findViewById(R.id.els_have_select_text).getBackground());
     }
 }
